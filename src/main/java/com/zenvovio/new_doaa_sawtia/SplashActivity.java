@@ -3,8 +3,8 @@ package com.zenvovio.new_doaa_sawtia;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         // Must come before setContentView, because window features cannot be requested once
         // content has been added.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash);
 
 

@@ -1,7 +1,7 @@
 package com.zenvovio.new_doaa_sawtia.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenvovio.new_doaa_sawtia.model.Ringtone;
 
