@@ -1,26 +1,17 @@
-// Stand-in for Google Analytics: a tracker holding the three flags the app sets.
+// Stand-in for Google Analytics: a tracker that takes the three flags the app sets and sends nothing.
 package com.google.android.gms.analytics;
 
 public class Tracker {
 
-    private final String trackingId;
-    private boolean a;
-    private boolean b;
-    private boolean c;
-
-    Tracker(String trackingId) {
-        this.trackingId = trackingId;
+    Tracker() {
     }
 
     public void a(boolean enabled) {
-        a = enabled;
     }
 
     public void b(boolean enabled) {
-        b = enabled;
     }
 
     public void c(boolean enabled) {
-        c = enabled;
     }
 }

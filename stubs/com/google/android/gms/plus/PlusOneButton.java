@@ -7,8 +7,6 @@ import android.widget.Button;
 
 public class PlusOneButton extends Button {
 
-    private int requestCode;
-
     public PlusOneButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("+1");
@@ -17,6 +15,5 @@ public class PlusOneButton extends Button {
     /** The page is kept as the view's tag. */
     public void initialize(String url, int requestCode) {
         setTag(url);
-        this.requestCode = requestCode;
     }
 }
