@@ -83,6 +83,13 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             // background remains visible behind an empty image.
             Bitmap bitmap = BitmapFactory.decodeStream(imageIs);
             ringtoneViewHolder.ringtoneImage.setImageBitmap(bitmap);
+            if (imageIs != null) {
+                try {
+                    imageIs.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
         } else {
             // INVISIBLE is used rather than GONE so the row keeps its layout whether or not an
@@ -107,11 +114,11 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
         if (currentRingtone.getDuration() > 0) {
 
             // Example: 125000 ms gives sec = 5 and min = 2, which displays as "02:05". Minutes
-            // wrap at 60 and always get a leading "0", so 10 minutes shows as "010".
+            // below 10 get a leading "0"; 10 minutes or more show as they are.
             int sec = (currentRingtone.getDuration() / 1000) % 60;
-            int min = (currentRingtone.getDuration() / (60 * 1000)) % 60;
+            int min = currentRingtone.getDuration() / (60 * 1000);
             ringtoneViewHolder.durationText.setVisibility(View.VISIBLE);
-            ringtoneViewHolder.durationText.setText( String.valueOf("0"+min+":"+(sec < 10 ? "0" : "")+sec));
+            ringtoneViewHolder.durationText.setText( String.valueOf((min < 10 ? "0" : "")+min+":"+(sec < 10 ? "0" : "")+sec));
         } else {
             // A duration of zero or less hides the label entirely.
             ringtoneViewHolder.durationText.setVisibility(View.GONE);
