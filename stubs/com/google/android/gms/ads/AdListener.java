@@ -1,18 +1,18 @@
-// Stand-in for the Google Mobile Ads SDK: ad events, c() reporting an ad loaded.
+// Stand-in for the Google Mobile Ads SDK: ad events, onAdLoaded() reporting an ad loaded.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void b() {
+    public void onAdLeftApplication() {
     }
 
-    public void c() {
+    public void onAdLoaded() {
     }
 
-    public void d() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -36,7 +36,7 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         setText("Ad " + adUnitId);
         if (listener != null) {
-            listener.c();
+            listener.onAdLoaded();
         }
     }
 }

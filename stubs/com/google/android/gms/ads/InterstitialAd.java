@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: an interstitial whose a() shows a placeholder dialog.
+// Stand-in for the Google Mobile Ads SDK: an interstitial whose show() shows a placeholder dialog.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
@@ -24,11 +24,11 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.c();
+            listener.onAdLoaded();
         }
     }
 
-    public void a() {
+    public void show() {
         new AlertDialog.Builder(context).setTitle("Ad").setMessage(adUnitId).show();
     }
 }

@@ -37,9 +37,9 @@ public class AdManager {
         adView.setAdListener(new AdListener() {
             @Override
 
-            public void a() {
+            public void onAdClosed() {
 
-                super.a();
+                super.onAdClosed();
             }
 
             @Override
@@ -48,19 +48,19 @@ public class AdManager {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void c() {
+            public void onAdLoaded() {
 
-                            super.c();
+                            super.onAdLoaded();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdOpened() {
+                super.onAdOpened();
 
             }
         });
@@ -77,7 +77,7 @@ public class AdManager {
         interstitial.setAdListener(new AdListener() {
             @Override
 
-            public void a() {
+            public void onAdClosed() {
 
             }
 
@@ -87,19 +87,19 @@ public class AdManager {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void c() {
-                // Called from a listener callback, after the request issued below.
-                interstitial.a();
+            public void onAdLoaded() {
+                // The interstitial is shown as soon as it has loaded.
+                interstitial.show();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
         AdRequest adRequestInt2 = new AdRequest.Builder().build();
