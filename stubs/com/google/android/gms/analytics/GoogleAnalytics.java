@@ -9,7 +9,7 @@ public class GoogleAnalytics {
         return new GoogleAnalytics();
     }
 
-    public void a(int dispatchPeriodSeconds) {
+    public void setLocalDispatchPeriod(int dispatchPeriodSeconds) {
     }
 
     public Tracker newTracker(String trackingId) {

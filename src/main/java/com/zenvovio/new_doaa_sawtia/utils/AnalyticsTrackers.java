@@ -52,13 +52,13 @@ public final class AnalyticsTrackers {
                 case APP:
                     GoogleAnalytics analytics = GoogleAnalytics.getInstance(mContext);
                     // A 1800-second value is passed to the analytics instance.
-                    analytics.a(1800);
+                    analytics.setLocalDispatchPeriod(1800);
                     String UA_ID="UA-XXXXXXXX-X";
                     Tracker    tracker =
                                 analytics.newTracker(UA_ID);
-                    tracker.c(true);
-                    tracker.b(true);
-                    tracker.a(true);
+                    tracker.enableExceptionReporting(true);
+                    tracker.enableAdvertisingIdCollection(true);
+                    tracker.enableAutoActivityTracking(true);
                     mTrackers.put(target, tracker);
                     break;
                 default:
