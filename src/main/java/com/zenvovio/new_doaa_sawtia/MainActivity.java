@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,7 +65,7 @@ public class MainActivity extends AppCompatActivity implements RingtoneAdapter.O
         list.scrollToPosition(preferences.getLastRingtone());
 
         AdManager adManager = new AdManager(this);
-        adManager.loadBanner((RelativeLayout) findViewById(R.id.rlBanner),
+        adManager.loadBanner(findViewById(R.id.rlBanner),
                 getString(R.string.banner_ad_unit_id), "smart");
         adManager.loadInterstitial(getString(R.string.interstitial_ad_unit_id));
     }

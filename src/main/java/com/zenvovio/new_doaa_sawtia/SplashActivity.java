@@ -61,16 +61,15 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         analyticsParams = new Bundle();
         analytics.logEvent("splash_activity", analyticsParams);
 
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
 
-        startButton = (ImageButton) findViewById(R.id.ibStart);
+        startButton = findViewById(R.id.ibStart);
         startButton.setOnClickListener(this);
 
-        final TextView voteButton = (TextView) findViewById(R.id.tvVote);
+        final TextView voteButton = findViewById(R.id.tvVote);
 
-        // The view named shareButton is bound to tvPrivacy and opens the privacy page.
-        TextView shareButton = (TextView) findViewById(R.id.tvPrivacy);
-        shareButton.setOnClickListener(new View.OnClickListener() {
+        TextView privacyButton = findViewById(R.id.tvPrivacy);
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 analyticsParams = new Bundle();
