@@ -42,7 +42,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
 
     @Override
     public RingtoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = null;
+        View itemView;
 
         // The type comes from getItemViewType, which depends only on MainActivity.isRtl.
         if (viewType == 2) {
@@ -51,8 +51,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             itemView = inflater.inflate(R.layout.main_card_row, parent, false);
         }
 
-        RingtoneViewHolder holder = new RingtoneViewHolder(itemView, viewType);
-        return holder;
+        return new RingtoneViewHolder(itemView, viewType);
     }
 
     public void setOnItemActionListener(OnItemActionListener listener) {
@@ -118,7 +117,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             int sec = (currentRingtone.getDuration() / 1000) % 60;
             int min = currentRingtone.getDuration() / (60 * 1000);
             ringtoneViewHolder.durationText.setVisibility(View.VISIBLE);
-            ringtoneViewHolder.durationText.setText( String.valueOf((min < 10 ? "0" : "")+min+":"+(sec < 10 ? "0" : "")+sec));
+            ringtoneViewHolder.durationText.setText((min < 10 ? "0" : "")+min+":"+(sec < 10 ? "0" : "")+sec);
         } else {
             // A duration of zero or less hides the label entirely.
             ringtoneViewHolder.durationText.setVisibility(View.GONE);

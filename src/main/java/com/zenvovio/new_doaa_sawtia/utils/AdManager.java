@@ -102,10 +102,10 @@ public class AdManager {
                 super.onAdOpened();
             }
         });
-        AdRequest adRequestInt2 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Each call builds a new interstitial; nothing keeps a reference to it apart from this
         // listener.
-        interstitial.loadAd(adRequestInt2);
+        interstitial.loadAd(adRequest);
     }
 
 }

@@ -8,10 +8,7 @@ public class PreferencesHelper {
     Context context;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     public PreferencesHelper(Context context) {
         this.context = context;
